@@ -1,0 +1,20 @@
+// Stand-in for the Bukkit API (no registry serves it): a player whose messages are printed as "[NAME] text".
+package org.bukkit.entity;
+
+import java.io.PrintStream;
+
+import org.bukkit.command.CommandSender;
+
+public class Player implements CommandSender {
+    private final String name;
+    private final PrintStream out;
+
+    public Player(String name, PrintStream out) {
+        this.name = name;
+        this.out = out;
+    }
+
+    public void sendMessage(String message) {
+        out.println("[" + name + "] " + message);
+    }
+}
