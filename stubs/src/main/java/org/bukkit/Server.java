@@ -1,5 +1,5 @@
-// Stand-in for the game server and its host (no registry serves one): it loads one plug-in by its plugin.yml
-// and drives it from typed lines: "join NAME", "NAME /faq ARGS...", "faq ARGS..." (the console), "stop".
+// Stand-in for the game server and its host, which no registry serves: it loads one plug-in by its
+// plugin.yml and runs the lines typed to it, as the README shows.
 package org.bukkit;
 
 import java.io.BufferedReader;
@@ -24,14 +24,11 @@ public class Server {
     private final Map<String, Player> players = new HashMap<>();
     private final PluginManager pluginManager = new PluginManager();
     private final PrintStream out;
-    private final CommandSender console;
     private final Map<String, Map<String, String>> commands;
     private final JavaPlugin plugin;
 
-    /** Loads the plug-in (a jar or a classes folder), gives it its data folder in pluginsFolder and enables it. */
     public Server(File pluginFile, File pluginsFolder, PrintStream out) throws Exception {
         this.out = out;
-        console = out::println;
         Bukkit.server = this;
         ClassLoader loader = new URLClassLoader(new URL[] {pluginFile.toURI().toURL()});
         Map<String, Object> description = new Yaml().load(loader.getResourceAsStream("plugin.yml"));
@@ -50,17 +47,13 @@ public class Server {
     }
 
     public void type(String line) throws Exception {
-        if (line.isBlank()) {
-            return;
-        }
         String[] words = line.trim().split("\\s+");
         if (words[0].equals("join") && words.length == 2) {
-            Player player = new Player(words[1], out);
-            players.put(words[1], player);
-            pluginManager.callEvent(new PlayerJoinEvent(player));
+            players.put(words[1], new Player(words[1], out));
+            pluginManager.callEvent(new PlayerJoinEvent(players.get(words[1])));
             return;
         }
-        CommandSender sender = console;
+        CommandSender sender = out::println;
         if (words.length > 1 && words[1].startsWith("/")) {
             sender = players.getOrDefault(words[0], new Player(words[0], out));
             words = Arrays.copyOfRange(words, 1, words.length);
@@ -81,7 +74,7 @@ public class Server {
     public static void main(String[] args) throws Exception {
         Server server = new Server(new File(args[0]), new File("plugins"), System.out);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        for (String line; (line = in.readLine()) != null && !line.trim().equals("stop");) {
+        for (String line; (line = in.readLine()) != null && !line.equals("stop");) {
             server.type(line);
         }
         server.stop();

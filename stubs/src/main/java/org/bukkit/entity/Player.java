@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API (no registry serves it): a player whose messages are printed as "[NAME] text".
+// Stand-in for the Bukkit API, which no registry serves.
 package org.bukkit.entity;
 
 import java.io.PrintStream;

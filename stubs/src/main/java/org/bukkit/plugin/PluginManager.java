@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API (no registry serves it): hands events to the registered @EventHandler methods.
+// Stand-in for the Bukkit API, which no registry serves.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API (no registry serves it): a YAML config read with SnakeYAML, with the bundled defaults.
+// Stand-in for the Bukkit API, which no registry serves.
 package org.bukkit.configuration.file;
 
 import java.util.ArrayList;

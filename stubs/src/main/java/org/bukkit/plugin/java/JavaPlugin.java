@@ -3,7 +3,6 @@ package org.bukkit.plugin.java;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -16,35 +15,25 @@ import org.bukkit.configuration.file.FileConfiguration;
 
 public abstract class JavaPlugin {
     private File configFile;
+    private String defaults;
     private FileConfiguration config;
 
-    /** Called by the server before onEnable with the plug-in's data folder. */
-    public void init(File dataFolder) {
+    /** Called by the server before onEnable: the data folder's config.yml, with the bundled one as defaults. */
+    public void init(File dataFolder) throws IOException {
         configFile = new File(dataFolder, "config.yml");
-    }
-
-    private String bundledConfig() throws IOException {
-        try (InputStream in = getClass().getResourceAsStream("/config.yml")) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        defaults = new String(getClass().getResourceAsStream("/config.yml").readAllBytes(), StandardCharsets.UTF_8);
+        config = new FileConfiguration(configFile.exists() ? Files.readString(configFile.toPath()) : "", defaults);
     }
 
     public FileConfiguration getConfig() {
-        try {
-            if (config == null) {
-                config = new FileConfiguration(configFile.exists() ? Files.readString(configFile.toPath()) : "", bundledConfig());
-            }
-            return config;
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return config;
     }
 
     public void saveDefaultConfig() {
         try {
             if (!configFile.exists()) {
                 configFile.getParentFile().mkdirs();
-                Files.writeString(configFile.toPath(), bundledConfig());
+                Files.writeString(configFile.toPath(), defaults);
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
