@@ -84,10 +84,10 @@ Listener{
 						// Returning false makes Bukkit show the command's usage text.
 						return false;
 					}
-					// Only the exact lower-case "op" is forwarded to the target, and its text is
-					// read from the config key "op" as typed.
-					if ("op".equals(args[1])){
-						target.sendMessage(Prefix + args[1] + ": " + getConfig().getString(args[1]));
+					// Only "op", in any case, is forwarded to the target, and its text is
+					// read from the config key "Op".
+					if ("op".equalsIgnoreCase(args[1])){
+						target.sendMessage(Prefix + args[1] + ": " + getConfig().getString("Op"));
 						return true;
 				
 					}
