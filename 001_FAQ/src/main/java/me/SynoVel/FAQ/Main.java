@@ -110,7 +110,7 @@ public class Main extends JavaPlugin implements Listener {
     			return true;
     		}
     	}
-    	if (args.length < 3) {
+    	if (args.length >= 3) {
     		player.sendMessage(Prefix + "Too many arguments...at least for now");
     	}
     }

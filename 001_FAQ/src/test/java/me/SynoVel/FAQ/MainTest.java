@@ -65,6 +65,6 @@ public class MainTest {
     }
 
     @Test public void tooManyArguments() throws Exception {
-        assertEquals(A + "Too many arguments...at least for now\n[A] /faq [help|keyword|player op]\n", run("A /faq B admin"));
+        assertEquals(A + "Too many arguments...at least for now\n[A] /faq [help|keyword|player op]\n", run("A /faq B op x"));
     }
 }

@@ -92,7 +92,7 @@ Listener{
 				
 					}
 				}
-				if (args.length < 3){
+				if (args.length >= 3){
 					player.sendMessage(Prefix + "Too many arguments...at least for now");
 				
 				}

@@ -66,6 +66,6 @@ public class MainTest {
     }
 
     @Test public void tooManyArguments() throws Exception {
-        assertEquals(A + "Too many arguments...at least for now\n", run("A /faq B admin", "A /faq B op x"));
+        assertEquals(A + "Too many arguments...at least for now\n", run("A /faq B op x"));
     }
 }
