@@ -1,6 +1,5 @@
 package me.SynoVel.FAQ;
 
-import java.util.List;
 import java.util.logging.Logger;
 
 import org.bukkit.Bukkit;
@@ -60,8 +59,7 @@ public class Main extends JavaPlugin implements Listener {
     	if (args.length == 1) {
     		if (args[0].equalsIgnoreCase("Help")) {  			
     			// A missing List key gives an empty list, so help sends nothing.
-    			List<String> List1 = getConfig().getStringList("List");
-    			for (String s : List1) {
+    			for (String s : getConfig().getStringList("List")) {
     				player.sendMessage(Prefix + s);
     			}
     			return true;

@@ -1,6 +1,5 @@
 package me.SynoVel.FAQ;
 
-import java.util.List;
 import java.util.logging.Logger;
 
 import org.bukkit.Bukkit;
@@ -59,8 +58,7 @@ public class Main extends JavaPlugin implements Listener {
 						// even if the config also defines a Help key.
 						if(args[0].equalsIgnoreCase("Help")) {
 						player.sendMessage(Prefix + "use one of the keywords:");
-						List<String> List1 = getConfig().getStringList("List");
-						for(String s  : List1){
+						for(String s  : getConfig().getStringList("List")){
 							player.sendMessage(s);
 						}
 						return true;

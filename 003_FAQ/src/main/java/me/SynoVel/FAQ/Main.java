@@ -1,6 +1,5 @@
 package me.SynoVel.FAQ;
 
-import java.util.List;
 import java.util.logging.Logger;
 
 import org.bukkit.Bukkit;
@@ -60,8 +59,7 @@ Listener{
 					if (args[0].equalsIgnoreCase("Help")){
 						player.sendMessage(Prefix + "use one of the keywords:");
 						// The keyword list for help comes from the "List" entry in the config.
-						List<String> List1 = getConfig().getStringList("List");
-						for (String s : List1){
+						for (String s : getConfig().getStringList("List")){
 							player.sendMessage(s);
 						}
 						return true;
