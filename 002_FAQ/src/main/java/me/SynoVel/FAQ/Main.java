@@ -86,8 +86,8 @@ public class Main extends JavaPlugin implements Listener {
 						// Same normalization as the one-keyword case, so "rULES" becomes "Rules"
 						// and matches the capitalized config key.
 						args[1] = args[1].substring(0, 1).toUpperCase() + args[1].substring(1).toLowerCase();
-						String exists2 = getConfig().getString(args[1]);
-						if(exists2 == null) {
+						String exists = getConfig().getString(args[1]);
+						if(exists == null) {
 							player.sendMessage(Prefix + "I'm sorry but this doesn't exists, do /FAQ Help for available key words");
 							return true;
 						}
