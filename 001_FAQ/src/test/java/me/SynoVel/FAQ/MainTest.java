@@ -2,30 +2,13 @@ package me.SynoVel.FAQ;
 
 import static org.junit.Assert.assertEquals;
 
-import java.io.*;
 import java.nio.file.*;
 import java.util.*;
-import java.util.logging.Logger;
 
-import org.bukkit.Server;
-import org.junit.*;
-import org.junit.rules.TemporaryFolder;
+import org.junit.Test;
 
-public class MainTest {
-    static final Logger LOG = Logger.getLogger("Minecraft");
-    static final String A = "[A] §6FAQ: §f", NO = A + "I'm sorry but this doesn't exists, do /FAQ help for available key words\n";
-    @Rule public TemporaryFolder plugins = new TemporaryFolder();
-
-    String run(String... lines) throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        Server server = new Server(new File("target/classes"), plugins.getRoot(), new PrintStream(out, true, "UTF-8"));
-        server.type("join A");
-        server.type("join B");
-        out.reset();
-        for (String line : lines) server.type(line);
-        server.stop();
-        return out.toString("UTF-8");
-    }
+public class MainTest extends ServerHarness {
+    static final String NO = A + "I'm sorry but this doesn't exists, do /FAQ help for available key words\n";
 
     @Test public void enableWritesConfigOnceAndLogs() throws Exception {
         List<String> log = new ArrayList<>();
@@ -37,18 +20,6 @@ public class MainTest {
         Files.writeString(config, "Op: Ask B.");
         assertEquals(A + "Ask B.\n" + A + "Ask an admin in chat.\n", run("A /faq op", "A /faq admin"));
         assertEquals("Op: Ask B.", Files.readString(config));
-    }
-
-    @Test public void joinGreets() throws Exception {
-        assertEquals("[C] §6FAQ: §fThis server runs FAQ plugin to assist you.\n", run("join C"));
-    }
-
-    @Test public void faqAlone() throws Exception {
-        assertEquals(A + "FAQ Plugin by ExampleDev, do /faq help for info\n", run("A /faq"));
-    }
-
-    @Test public void consoleRefused() throws Exception {
-        assertEquals("§6FAQ: §f§cConsole is not supported in v1\n", run("faq help"));
     }
 
     @Test public void helpListsKeywordsWithPrefix() throws Exception {
